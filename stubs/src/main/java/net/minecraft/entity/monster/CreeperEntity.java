@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.Entity;
+
+public class CreeperEntity extends Entity {}

@@ -1,0 +1,13 @@
+// Forge stand-in.
+package net.minecraftforge.common.util;
+
+import java.util.function.Supplier;
+
+public class LazyOptional<T> {
+    final Supplier<T> supplier;
+
+    LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
+    public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
+    public static <T> LazyOptional<T> empty() { return new LazyOptional<>(null); }
+    public T orElse(T other) { return supplier == null ? other : supplier.get(); }
+}

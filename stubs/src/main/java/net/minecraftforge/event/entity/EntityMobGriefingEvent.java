@@ -1,0 +1,12 @@
+// Forge stand-in.
+package net.minecraftforge.event.entity;
+
+import net.minecraft.entity.Entity;
+import net.minecraftforge.eventbus.api.Event;
+
+public class EntityMobGriefingEvent extends Event {
+    final Entity entity;
+
+    public EntityMobGriefingEvent(Entity entity) { this.entity = entity; }
+    public Entity getEntity() { return entity; }
+}

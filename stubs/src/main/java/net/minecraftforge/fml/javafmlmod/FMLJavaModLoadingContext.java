@@ -1,0 +1,13 @@
+// Forge stand-in.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.common.MinecraftForge;
+
+public enum FMLJavaModLoadingContext {
+    INSTANCE;
+
+    final MinecraftForge.Bus modBus = new MinecraftForge.Bus();
+
+    public static FMLJavaModLoadingContext get() { return INSTANCE; }
+    public MinecraftForge.Bus getModEventBus() { return modBus; }
+}
