@@ -5,7 +5,7 @@ import java.util.List;
 import yasmin.badcreepernbb.entities.BcnbbRegion;
 
 /**
- * The config values that the listeners and commands read. ConfigHandler.bake() copies them in.
+ * What the listeners and commands read; ConfigHandler.bake() fills it in.
  */
 public class Settings {
     public static int range;

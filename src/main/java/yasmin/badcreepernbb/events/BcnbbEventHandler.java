@@ -12,6 +12,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.entity.EntityMobGriefingEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.world.ExplosionEvent;
@@ -21,6 +22,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import yasmin.badcreepernbb.capabilities.IUserSettings;
 import yasmin.badcreepernbb.capabilities.UserSettings;
 import yasmin.badcreepernbb.capabilities.UserSettingsStorageProvider;
+import yasmin.badcreepernbb.commands.CommandRange;
 import yasmin.badcreepernbb.config.Settings;
 import yasmin.badcreepernbb.entities.BcnbbRegion;
 
@@ -152,6 +154,11 @@ public class BcnbbEventHandler {
 
         // Only the active flag is carried over. Region corners are not copied.
         cap.setIsActive(old.getIsActive());
+    }
+
+    @SubscribeEvent
+    public void onRegisterCommands(RegisterCommandsEvent event) {
+        CommandRange.register(event.getDispatcher());
     }
 
 }

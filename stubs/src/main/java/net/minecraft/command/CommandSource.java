@@ -1,11 +1,11 @@
 // Minecraft stand-in.
 package net.minecraft.command;
 
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.text.StringTextComponent;
+import com.mojang.brigadier.exceptions.*;
+import net.minecraft.entity.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.server.*;
+import net.minecraft.util.text.*;
 
 public class CommandSource {
     final MinecraftServer server;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: a missing key reads as 0, false or an empty compound.
+// Minecraft stand-in.
 package net.minecraft.nbt;
 
 import java.util.*;

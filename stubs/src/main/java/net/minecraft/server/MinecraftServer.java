@@ -1,33 +1,36 @@
-// Minecraft stand-in: a server that loads the mod as Forge would and takes console lines.
+// Minecraft stand-in: the one world; loads the mod as Forge would and takes console lines.
 package net.minecraft.server;
 
-import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.*;
 import java.io.*;
 import java.lang.reflect.*;
 import java.nio.file.*;
 import java.util.*;
-import net.minecraft.command.CommandSource;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.item.ItemEntity;
-import net.minecraft.entity.monster.CreeperEntity;
+import net.minecraft.command.*;
+import net.minecraft.entity.*;
+import net.minecraft.entity.item.*;
+import net.minecraft.entity.monster.*;
 import net.minecraft.entity.player.*;
-import net.minecraft.nbt.INBT;
-import net.minecraft.util.math.vector.Vector3d;
-import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.nbt.*;
+import net.minecraft.util.math.*;
+import net.minecraft.util.math.vector.*;
+import net.minecraft.util.text.*;
 import net.minecraft.world.*;
 import net.minecraftforge.common.*;
 import net.minecraftforge.common.capabilities.*;
-import net.minecraftforge.event.RegisterCommandsEvent;
-import net.minecraftforge.event.entity.EntityMobGriefingEvent;
-import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.event.world.ExplosionEvent;
-import net.minecraftforge.fml.ModLoadingContext;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.config.ModConfig;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.event.*;
+import net.minecraftforge.event.entity.*;
+import net.minecraftforge.event.entity.player.*;
+import net.minecraftforge.event.world.*;
+import net.minecraftforge.fml.*;
+import net.minecraftforge.fml.common.*;
+import net.minecraftforge.fml.config.*;
+import net.minecraftforge.fml.event.lifecycle.*;
+import net.minecraftforge.fml.javafmlmod.*;
 
-public class MinecraftServer extends World {
+public class MinecraftServer {
+    final Map<String, PlayerEntity> players = new LinkedHashMap<>();
+    final StringBuilder out = new StringBuilder();
     final CommandDispatcher<CommandSource> dispatcher = new CommandDispatcher<>();
     final Map<String, Integer> levels = new HashMap<>();
     final Map<String, Map<String, INBT>> saved = new HashMap<>();
@@ -43,9 +46,9 @@ public class MinecraftServer extends World {
             for (Path p : (Iterable<Path>) files::iterator) {
                 String name = root.relativize(p).toString();
                 if (!name.endsWith(".class")) continue;
-                Class<?> c = Class.forName(name.substring(0, name.length() - 6).replace(File.separatorChar, '.'));
+                Class<?> c = Class.forName(name.replace(".class", "").replace(File.separatorChar, '.'));
                 for (Field f : c.getDeclaredFields()) {
-                    if (f.isAnnotationPresent(CapabilityInject.class) && Modifier.isStatic(f.getModifiers())) CapabilityManager.INSTANCE.injects.add(f);
+                    if (f.isAnnotationPresent(CapabilityInject.class)) CapabilityManager.INSTANCE.injects.add(f);
                 }
                 if (c.isAnnotationPresent(Mod.class)) mod = c;
             }
@@ -59,7 +62,12 @@ public class MinecraftServer extends World {
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
     }
 
+    public void print(String line) { out.append(line).append('\n'); }
     public void func_145747_a(StringTextComponent message, UUID sender) { print("[Server] " + message); }
+
+    public <T extends Entity> List<T> func_217357_a(Class<? extends T> type, AxisAlignedBB box) {
+        return players.values().stream().filter(e -> type.isInstance(e) && box.func_72318_a(e.pos)).<T>map(type::cast).toList();
+    }
 
     <E extends Entity> E spawn(E entity, String name, Vector3d pos) {
         entity.name = name;
@@ -68,9 +76,7 @@ public class MinecraftServer extends World {
         return entity;
     }
 
-    Entity player(String name) {
-        return Optional.ofNullable(players.get(name)).orElseThrow(() -> new IllegalArgumentException("No player " + name));
-    }
+    PlayerEntity player(String name) { return Objects.requireNonNull(players.get(name), "No player " + name); }
 
     public String console(String line) {
         out.setLength(0);
@@ -85,13 +91,11 @@ public class MinecraftServer extends World {
                     MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(p));
                 }
                 case "leave" -> {
-                    Map<String, INBT> tags = new HashMap<>();
-                    player(w[1]).caps.forEach((key, cap) -> tags.put(key, cap.serializeNBT()));
-                    saved.put(w[1], tags);
+                    player(w[1]).caps.forEach((key, cap) -> saved.computeIfAbsent(w[1], name -> new HashMap<>()).put(key, cap.serializeNBT()));
                     players.remove(w[1]);
                 }
                 case "respawn" -> {
-                    var old = (PlayerEntity) player(w[1]);
+                    var old = player(w[1]);
                     var p = spawn(new ServerPlayerEntity(), w[1], old.pos);
                     MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(p, old));
                     players.put(w[1], p);

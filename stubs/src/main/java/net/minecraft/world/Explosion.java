@@ -1,7 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.world;
 
-import net.minecraft.entity.Entity;
+import net.minecraft.entity.*;
 
 public class Explosion {
     final Entity exploder;

@@ -2,7 +2,7 @@
 package net.minecraftforge.common;
 
 import java.util.*;
-import java.util.function.Predicate;
+import java.util.function.*;
 
 public class ForgeConfigSpec {
     final List<ConfigValue<?>> values = new ArrayList<>();

@@ -1,7 +1,7 @@
 // Forge stand-in: one bus class for the Forge bus and the mod bus.
 package net.minecraftforge.common;
 
-import java.lang.reflect.Method;
+import java.lang.reflect.*;
 import java.util.*;
 import net.minecraftforge.eventbus.api.*;
 

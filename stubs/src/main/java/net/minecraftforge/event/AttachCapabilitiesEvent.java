@@ -2,10 +2,10 @@
 package net.minecraftforge.event;
 
 import java.util.*;
-import net.minecraft.nbt.INBT;
-import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.common.capabilities.ICapabilitySerializable;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.nbt.*;
+import net.minecraft.util.*;
+import net.minecraftforge.common.capabilities.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class AttachCapabilitiesEvent<T> extends Event {
     final T object;

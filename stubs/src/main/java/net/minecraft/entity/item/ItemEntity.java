@@ -1,6 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.entity.item;
 
-import net.minecraft.entity.Entity;
+import net.minecraft.entity.*;
 
 public class ItemEntity extends Entity {}

@@ -1,6 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.entity.monster;
 
-import net.minecraft.entity.Entity;
+import net.minecraft.entity.*;
 
 public class CreeperEntity extends Entity {}

@@ -1,6 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.entity.player;
 
-import net.minecraft.entity.Entity;
+import net.minecraft.entity.*;
 
 public class PlayerEntity extends Entity {}

@@ -1,7 +1,7 @@
-// Minecraft stand-in: min inclusive, max exclusive.
+// Minecraft stand-in.
 package net.minecraft.util.math;
 
-import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.math.vector.*;
 
 public class AxisAlignedBB {
     final BlockPos a, b;

@@ -1,10 +1,10 @@
 // Forge stand-in.
 package net.minecraftforge.common.capabilities;
 
-import java.util.function.Supplier;
-import net.minecraft.nbt.INBT;
-import net.minecraft.util.Direction;
-import net.minecraftforge.common.util.LazyOptional;
+import java.util.function.*;
+import net.minecraft.nbt.*;
+import net.minecraft.util.*;
+import net.minecraftforge.common.util.*;
 
 public class Capability<T> {
     public interface IStorage<T> {
@@ -19,7 +19,6 @@ public class Capability<T> {
     public T getDefaultInstance() { return factory.get(); }
     public IStorage<T> getStorage() { return storage; }
 
-    @SuppressWarnings("unchecked")
     public <R> LazyOptional<R> orEmpty(Capability<R> cap, LazyOptional<T> instance) {
         return cap == this ? (LazyOptional<R>) instance : LazyOptional.empty();
     }

@@ -1,9 +1,9 @@
 // Forge stand-in: sets the static final @CapabilityInject fields, which only Unsafe can.
 package net.minecraftforge.common.capabilities;
 
-import java.lang.reflect.Field;
+import java.lang.reflect.*;
 import java.util.*;
-import java.util.function.Supplier;
+import java.util.function.*;
 import sun.misc.Unsafe;
 
 public enum CapabilityManager {

@@ -1,9 +1,9 @@
 // Forge stand-in.
 package net.minecraftforge.common.capabilities;
 
-import net.minecraft.nbt.INBT;
-import net.minecraft.util.Direction;
-import net.minecraftforge.common.util.LazyOptional;
+import net.minecraft.nbt.*;
+import net.minecraft.util.*;
+import net.minecraftforge.common.util.*;
 
 public interface ICapabilitySerializable<T extends INBT> {
     <C> LazyOptional<C> getCapability(Capability<C> cap, Direction side);

@@ -1,7 +1,7 @@
 // Forge stand-in.
 package net.minecraftforge.common.util;
 
-import java.util.function.Supplier;
+import java.util.function.*;
 
 public class LazyOptional<T> {
     final Supplier<T> supplier;

@@ -1,8 +1,8 @@
 // Forge stand-in.
 package net.minecraftforge.event.entity;
 
-import net.minecraft.entity.Entity;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.entity.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class EntityMobGriefingEvent extends Event {
     final Entity entity;

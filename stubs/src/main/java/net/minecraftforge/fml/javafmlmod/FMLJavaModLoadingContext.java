@@ -1,7 +1,7 @@
 // Forge stand-in.
 package net.minecraftforge.fml.javafmlmod;
 
-import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.*;
 
 public enum FMLJavaModLoadingContext {
     INSTANCE;
